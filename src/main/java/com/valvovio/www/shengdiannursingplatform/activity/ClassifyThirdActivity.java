@@ -173,14 +173,14 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
 
     @OnClick({R.id.tv_back, R.id.tv_classify, R.id.tv_sort, R.id.tv_screen})
     public void onViewClicked(View view) {
-        // popupWindow works as a toggle. A non-null field means a popup is treated as open, so any
-        // tab tap while it is set only dismisses it and clears the field, whichever tab opened it.
+        // popupWindow works as a toggle. While a popup is showing, any tab tap only dismisses it
+        // and clears the field, whichever tab opened it; otherwise the tab opens its own popup.
         switch (view.getId()) {
             case R.id.tv_back:
                 finish();
                 break;
             case R.id.tv_classify:
-                if (popupWindow != null) {
+                if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     popupWindow = null;
                 } else {
@@ -188,7 +188,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                 }
                 break;
             case R.id.tv_sort:
-                if (popupWindow != null) {
+                if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     popupWindow = null;
                 } else {
@@ -196,7 +196,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                 }
                 break;
             case R.id.tv_screen:
-                if (popupWindow != null) {
+                if (popupWindow != null && popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     popupWindow = null;
                 } else {
@@ -301,9 +301,8 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                             }
                         }
                         popupAdapter.notifyDataSetChanged();
-                        // Dismisses without clearing the field, as alwaysDiss does. Picking a
-                        // classification only changes the label and selection; it does not reload
-                        // the list.
+                        // Picking a classification only changes the label and selection; it does not
+                        // reload the list.
                         if (popupWindow != null) {
                             tvClassify.setTextColor(Color.parseColor("#000000"));
                             tvClassify.setClickable(true);
@@ -326,20 +325,18 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                 TextView tv_clear = (TextView) view.findViewById(R.id.tv_clear);
                 TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
 
-                // isChecked is ignored, so any state change of this button sets sex to "1". That
-                // includes unchecking it from the clear action.
+                // sex follows the checked button: "1" for 男, "2" for 女. Unchecking sets nothing;
+                // the clear action resets it to "".
                 rbNan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        sex = "1";
+                        if (isChecked) sex = "1";
                     }
                 });
-                // Same as above for "2". sex keeps whichever button changed last, and it is never
-                // reset to "".
                 rbNv.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        sex = "2";
+                        if (isChecked) sex = "2";
                     }
                 });
 
@@ -352,6 +349,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
 
                         rbNan.setChecked(false);
                         rbNv.setChecked(false);
+                        sex = "";
                     }
                 });
 
@@ -438,8 +436,8 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
 
 
     /**
-     * Dismisses without clearing the popupWindow field, so the next tab tap closes rather than
-     * opens. It resets the sort tab to black with the down arrow.
+     * Dismisses the popup; the next tab tap opens one again. It resets the sort tab to black
+     * with the down arrow.
      */
     private void alwaysDiss(){
         if (popupWindow!=null){
@@ -471,7 +469,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
             map.put("price_b", end);
         if (pxfs!=null&&!"".equals(pxfs))
             map.put("sort", pxfs);
-        XUtil.Get("https://www.nursing-platform.example/api/Index/product_list", map, new Callback.CommonCallback<String>() {
+        XUtil.Get(API.PRODUCT_LIST, map, new Callback.CommonCallback<String>() {
 
 
             @Override
@@ -516,7 +514,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
         smallClassify.clear();
         Map<String,Object> map = new HashMap<>();
         map.put("cid",cid);
-        XUtil.Post("https://www.nursing-platform.example/api/Index/two_class", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.TWO_CLASS, map, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {

@@ -254,7 +254,7 @@ public class SubmitOrderActivity extends BaseActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("uid", SPTool.getInstance().getShareDataStr(API.USER_ID));
 
-        XUtil.Post("https://www.care-service.example/api/address/address_default", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.DEFAULT_ADDRESS, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 DefaultAddressBean defaultAddressBean = new Gson().fromJson(result, DefaultAddressBean.class);
@@ -369,6 +369,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
         if (resultCode == RESULT_OK && requestCode == REQUESTCODE) {
             address = data.getStringExtra("qu") + data.getStringExtra("address");
+            tvAddress.setText("黑龙江省哈尔滨市" + address);
         }
     }
 
@@ -387,7 +388,7 @@ public class SubmitOrderActivity extends BaseActivity {
         map.put("baoxian", "1");
         map.put("fuwutime", fuwutime);
 
-        XUtil.Post("https://www.care-service.example/api/order/add_order", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.ADD_ORDER, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CommonBean infoBean = new Gson().fromJson(result, CommonBean.class);

@@ -194,7 +194,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
     private void getInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", user_id);//用户id
-        XUtil.Post("https://www.nursing-app.example/api/user/user_info", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.USER_INFO, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -219,7 +219,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
                         iv01.setBackgroundResource(R.mipmap.img_head);
                     } else {
                         ImageUtil imageUtil = new ImageUtil();
-                        imageUtil.setCircleImg(iv01, "https://www.nursing-app.example" + userBean.getList().getProfile());
+                        imageUtil.setCircleImg(iv01, API.IMG_HEAD + userBean.getList().getProfile());
                     }
                 }
                 hideProgressDialog();
@@ -306,7 +306,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
     private void up(final String path) {
         // Hidden again in onSuccess and onError.
         showProgressDialog();
-        RequestParams params = new RequestParams("https://www.nursing-app.example/api/user/up_profile");
+        RequestParams params = new RequestParams(API.UP_PROFILE);
         // Multipart is required for the File part to go as a form-data upload next to uid.
         params.setMultipart(true);
         params.addBodyParameter("image", new File(path), "multipart/form-data");
@@ -455,7 +455,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         Map<String, Object> map = new HashMap<>();
         map.put("uid", user_id);//用户id
         map.put("username", popNeiRong);//用户名
-        XUtil.Post("https://www.nursing-app.example/api/user/up_username", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.UP_USERNMAE, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -494,7 +494,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         Map<String, Object> map = new HashMap<>();
         map.put("uid", user_id);//用户id
         map.put("email", popNeiRong);//email
-        XUtil.Post("https://www.nursing-app.example/api/user/up_email", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.UP_EMAIL, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -533,7 +533,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         Map<String, Object> map = new HashMap<>();
         map.put("uid", user_id);//用户id
         map.put("sex", sex);//sex
-        XUtil.Post("https://www.nursing-app.example/api/user/up_sex", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.UP_SEX, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();

@@ -55,8 +55,7 @@ public class OrderStatusFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            type = getArguments().getString("data");
-            type = getArguments().getString("data");
+            type = getArguments().getString("sign");
 
         }
     }
@@ -101,7 +100,7 @@ public class OrderStatusFragment extends BaseFragment {
         map.put("uid", SPTool.getInstance().getShareDataStr(API.USER_ID));
         map.put("status", type);
 
-        XUtil.Post("https://www.nursing-platform.example/api/order/order_list", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.ORDER_LIST, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 AllOrderBean bean = new Gson().fromJson(result, AllOrderBean.class);

@@ -137,7 +137,7 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
 
         map.put("mobile", mobile);
 
-        XUtil.Post("https://www.nursing-platform.example/api/user/is_mobile", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.IS_MOBILE, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 MessageCodeBean bean = new Gson().fromJson(result, MessageCodeBean.class);
@@ -177,7 +177,7 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
         map.put("password", password);
         map.put("type", type);
 
-        XUtil.Post("https://www.nursing-platform.example/api/user/register", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.REGISTER, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 RegisterBean bean = new Gson().fromJson(result, RegisterBean.class);

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 
 import com.valvovio.www.shengdiannursingplatform.R;
 import com.valvovio.www.shengdiannursingplatform.base.BaseFragment;
+import com.valvovio.www.shengdiannursingplatform.http.API;
 import com.valvovio.www.shengdiannursingplatform.http.XUtil;
 
 import java.util.HashMap;
@@ -56,7 +57,7 @@ public class WebFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
 
         map.put("id", ID);
-        XUtil.Post("https://www.nursing-platform.example/api/index/about", map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.ABOUT, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 web.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);

@@ -17,6 +17,7 @@ import cn.calvafen.player.VideoPlayerView;
 import com.valvovio.www.shengdiannursingplatform.R;
 import com.valvovio.www.shengdiannursingplatform.base.BaseFragment;
 import com.valvovio.www.shengdiannursingplatform.bean.VideoBean;
+import com.valvovio.www.shengdiannursingplatform.http.API;
 import com.valvovio.www.shengdiannursingplatform.http.XUtil;
 import com.valvovio.www.shengdiannursingplatform.utils.IsNetWork;
 import com.bumptech.glide.Glide;
@@ -72,7 +73,7 @@ public class ZaiXianFragment extends BaseFragment {
 
     private void getVideo() {
 
-        XUtil.Post("https://www.nursing-platform.example/api/index/video", new HashMap<String, Object>(), new Callback.CommonCallback<String>() {
+        XUtil.Post(API.VIDEO, new HashMap<String, Object>(), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 videoBean = new Gson().fromJson(result, VideoBean.class);

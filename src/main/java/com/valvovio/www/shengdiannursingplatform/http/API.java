@@ -3,14 +3,15 @@ package com.valvovio.www.shengdiannursingplatform.http;
 /**
  * Endpoint and key constants. Every request path is HEAD plus a suffix, so changing HEAD moves all
  * of them together. Path case differs between endpoints (Index/ and index/, user/Recharge), so
- * keep each suffix exactly as written.
+ * keep each suffix exactly as written. The system property api.server, when set, gives the
+ * server's address (e.g. http://127.0.0.1:8080) for both HEAD and IMG_HEAD.
  */
 public class API {
-    public static final String HEAD = "https://www.care-service.example/api/";
+    public static final String HEAD = System.getProperty("api.server", "https://www.care-service.example") + "/api/";
     /**
      * Unlike HEAD, IMG_HEAD has no trailing slash and no api/ segment.
      */
-    public static final String IMG_HEAD = "https://www.care-service.example";
+    public static final String IMG_HEAD = System.getProperty("api.server", "https://www.care-service.example");
 
 
     /**
