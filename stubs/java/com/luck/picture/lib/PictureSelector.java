@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.MimeTypeMap;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -47,8 +46,7 @@ public class PictureSelector {
             result.add(new LocalMedia(uri.getPath()));
             return result;
         }
-        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(appContext.getContentResolver().getType(uri));
-        File file = new File(appContext.getCacheDir(), "picture_" + System.currentTimeMillis() + "." + (ext != null ? ext : "jpg"));
+        File file = new File(appContext.getCacheDir(), "picture_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = appContext.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];

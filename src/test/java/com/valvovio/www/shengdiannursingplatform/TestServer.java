@@ -32,6 +32,16 @@ public final class TestServer {
         boolean met();
     }
 
+    /** The server's answer to a form POST, read outside the app. */
+    public static String post(String path, String form) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL(System.getProperty("api.server") + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes("UTF-8"));
+        java.util.Scanner scanner = new java.util.Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+        return scanner.hasNext() ? scanner.next() : "";
+    }
+
     /** Taps the view and lets the main looper run what the tap posted. */
     public static void click(View view) {
         view.performClick();
