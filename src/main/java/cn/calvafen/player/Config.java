@@ -8,23 +8,20 @@ import cn.calvafen.player.factory.ExoPlayerFactory;
  * Player settings, built once and handed to PlayerManager.loadConfig.
  */
 public class Config {
-    final Context context;
     final ExoPlayerFactory playerFactory;
     final boolean cache;
 
     private Config(Builder builder) {
-        context = builder.context;
-        playerFactory = builder.playerFactory != null ? builder.playerFactory : new ExoPlayerFactory(context);
+        playerFactory = builder.playerFactory;
         cache = builder.cache;
     }
 
     public static class Builder {
-        private final Context context;
         private ExoPlayerFactory playerFactory;
         private boolean cache;
 
+        /** The player factory holds the context it needs. */
         public Builder(Context context) {
-            this.context = context.getApplicationContext();
         }
 
         public Builder buildPlayerFactory(ExoPlayerFactory playerFactory) {

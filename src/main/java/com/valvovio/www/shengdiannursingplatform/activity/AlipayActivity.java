@@ -27,7 +27,7 @@ public class AlipayActivity {
     }
 
     public void orderPay(final Activity activity, String money, String goodsId) {
-        payParams(this.activity, money, goodsId, "alipay", new PayParamsListener() {
+        payParams(activity, money, goodsId, "alipay", new PayParamsListener() {
             @Override
             public void onPayParams(final PayBean.InfoBean info) {
                 // PayTask blocks until Alipay answers, so it runs off the main thread.
