@@ -58,6 +58,9 @@ public class BackendServer implements HttpHandler {
 
     public void stop() { server.stop(0); }
 
+    /** The last SMS code sent to mobile, as its phone would show it. */
+    public synchronized String codeSentTo(String mobile) { return codes.get(mobile); }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
         try {
@@ -140,7 +143,7 @@ public class BackendServer implements HttpHandler {
             }
             case "user/user_info":
                 if (user == null) return fail("用户不存在");
-                r.add("list", pick(user, "username", "email", "phone", "sex", "profile"));
+                r.add("list", pick(user, "username", "email", "phone", "sex", "profile", "type"));
                 return r;
             case "user/up_username":
             case "user/up_email":
@@ -169,7 +172,7 @@ public class BackendServer implements HttpHandler {
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject o : rows("products")) {
                     double price = o.get("price").getAsDouble();   // a NaN bound (absent) lets every price through
-                    if (str(p.get("id")).equals(str(o, "cid")) && (sex.isEmpty() || sex.equals(str(o, "sex"))) && !(price < a || price > b)) found.add(o);
+                    if ((str(p.get("id")).equals(str(o, "cid")) || str(p.get("id")).equals(str(o, "sid"))) && (sex.isEmpty() || sex.equals(str(o, "sex"))) && !(price < a || price > b)) found.add(o);
                 }
                 String sort = str(p.get("sort"));   // 1 sales desc, 2 newest first, 3 price asc, 4 price desc
                 if (sort.matches("[1-4]")) {
@@ -215,7 +218,7 @@ public class BackendServer implements HttpHandler {
                 if (g == null) return fail("商品不存在");
                 if (str(p.get("address")).isEmpty()) return fail("请选择地址");
                 double days = num(p.get("fuwutime"));
-                if (!(days > 0)) days = 5;   // the app sends 0 when no service time was chosen
+                if (!(days > 0)) return fail("请选择服务时长");
                 double price = g.get("price").getAsDouble() * days / 5 + ("1".equals(p.get("baoxian")) ? 25 : 0);
                 arr("orders").add(obj("id", nextId("orders", "id"), "uid", uid, "goods_id", str(g, "id"),
                         "title", str(g, "title"), "price", String.format(Locale.ROOT, "%.2f", price), "address", p.get("address"),

@@ -52,7 +52,7 @@ public class App extends Application {
         destoryMap.put(activityName, activity);
     }
     /**
-     * Calls finish() on every activity currently in the map; the map keeps its entries.
+     * Calls finish() on every activity currently in the map, then empties the map.
      */
     public static void destoryActivity(String activitysName){
 
@@ -60,6 +60,7 @@ public class App extends Application {
             Activity activity = destoryMap.get(activityName);
             activity.finish();
         }
+        destoryMap.clear();
     }
 
 }

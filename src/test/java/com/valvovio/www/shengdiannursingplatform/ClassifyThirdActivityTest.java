@@ -7,7 +7,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.valvovio.www.shengdiannursingplatform.activity.ClassifyThirdActivity;
+import com.valvovio.www.shengdiannursingplatform.bean.AllServiceTypeBean;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -121,6 +124,39 @@ public class ClassifyThirdActivityTest {
         click(holder.itemView);
         assertEquals("康复护理", ((TextView) activity.findViewById(R.id.tv_classify)).getText().toString());
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        waitForRows(1);
+        assertEquals(Arrays.asList("居家康复护理 ¥200.00"), rows());
         openPopup(R.id.tv_classify);
+    }
+
+    @Test
+    public void posOpensTheParentClassWithAllItsSubClassesUnlessAnIdIsGiven() {
+        List<AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean> classes = new Gson().fromJson(
+                "[{\"id\":21,\"pid\":2,\"title\":\"住院陪护\"},{\"id\":22,\"pid\":2,\"title\":\"门诊陪诊\"}]",
+                new TypeToken<ArrayList<AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean>>() { }.getType());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyThirdActivity.class)
+                .putExtra("pos", 1).putExtra("ServiceSecondTypeBean", (ArrayList<?>) classes);
+        activity = Robolectric.buildActivity(ClassifyThirdActivity.class, intent).setup().get();
+        list = activity.findViewById(R.id.rv_list);
+        waitForRows(3);
+        assertEquals(new HashSet<>(Arrays.asList("住院全天陪护 ¥300.00", "门诊陪诊 ¥150.00", "夜间陪护 ¥180.00")), new HashSet<>(rows()));
+        RecyclerView popupClasses = openPopup(R.id.tv_classify).findViewById(R.id.recycle_view);
+        assertEquals(3, popupClasses.getAdapter().getItemCount());
+        RecyclerView.ViewHolder holder = popupClasses.getAdapter().createViewHolder(popupClasses, 0);
+        popupClasses.getAdapter().bindViewHolder(holder, 2);
+        click(holder.itemView);
+        waitForRows(1);
+        assertEquals(Arrays.asList("门诊陪诊 ¥150.00"), rows());
+
+        activity = Robolectric.buildActivity(ClassifyThirdActivity.class, intent.putExtra("id", "1")).setup().get();
+        list = activity.findViewById(R.id.rv_list);
+        final long end = System.currentTimeMillis() + 500;
+        waitFor(new TestServer.Condition() {
+            @Override
+            public boolean met() {
+                return System.currentTimeMillis() > end;
+            }
+        });
+        assertEquals(new HashSet<>(Arrays.asList("居家生活照料 ¥120.00", "居家康复护理 ¥200.00", "老人助浴服务 ¥80.00")), new HashSet<>(rows()));
     }
 }

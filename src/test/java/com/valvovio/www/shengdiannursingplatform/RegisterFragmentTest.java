@@ -38,46 +38,56 @@ public class RegisterFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void fill(String number, String password, String password2) {
+    private void fill(String number, String code, String password, String password2) {
         ((EditText) activity.findViewById(R.id.et_name)).setText(number);
+        ((EditText) activity.findViewById(R.id.et_code)).setText(code);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         ((EditText) activity.findViewById(R.id.et_password_2)).setText(password2);
     }
 
     @Test
-    public void registersTheNumberTheCodeWentToAndSavesItsUid() {
+    public void registersTheNumberAndCodeTheCodeWentToWithTheChosenTypeAndSavesItsUid() throws Exception {
         showRegister();
-        fill("12912345678", "", "");
+        fill("12912345678", "", "", "");
         click(activity.findViewById(R.id.bt_get_code));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
-        fill("13912345678", "", "");
+        fill("13912345678", "", "", "");
         click(activity.findViewById(R.id.bt_get_code));
         waitForToast("验证码已发送");
+        String code = TestServer.smsCode("13912345678");
 
-        fill("13912345678", "12345", "12345");
+        fill("13912345678", code, "12345", "12345");
         click(activity.findViewById(R.id.bt_register));
         assertEquals("请输入6-15位密码", ShadowToast.getTextOfLatestToast());
-        fill("13912345678", "123456", "123457");
+        fill("13912345678", code, "123456", "123457");
         click(activity.findViewById(R.id.bt_register));
         assertEquals("两次输入密码请保持一致", ShadowToast.getTextOfLatestToast());
-        fill("13912345670", "123456", "123456");
+        fill("13912345678", (code.startsWith("0") ? "1" : "0") + code.substring(1), "123456", "123456");
+        click(activity.findViewById(R.id.bt_register));
+        assertEquals("验证码不正确或已失效", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        fill("13912345670", code, "123456", "123456");
         click(activity.findViewById(R.id.bt_register));
         assertEquals("验证码不正确或已失效", ShadowToast.getTextOfLatestToast());
 
-        fill("13912345678", "123456", "123456");
+        click(activity.findViewById(R.id.rb_shanghu));
+        click(activity.findViewById(R.id.rb_huli));
+        fill("13912345678", code, "123456", "123456");
         click(activity.findViewById(R.id.bt_register));
         waitForToast("注册成功");
-        assertFalse(SPTool.getInstance().getShareDataStr(API.USER_ID).isEmpty());
+        String uid = SPTool.getInstance().getShareDataStr(API.USER_ID);
+        assertTrue(TestServer.post("/api/user/user_info", "uid=" + uid).contains("\"type\":\"2\""));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void refusesANumberAlreadyRegistered() {
         showRegister();
-        fill("13800000000", "123456", "123456");
+        fill("13800000000", "", "123456", "123456");
         click(activity.findViewById(R.id.bt_get_code));
         waitForToast("验证码已发送");
+        ((EditText) activity.findViewById(R.id.et_code)).setText(TestServer.smsCode("13800000000"));
         click(activity.findViewById(R.id.bt_register));
         waitForToast("该手机号已注册");
         assertFalse(activity.isFinishing());

@@ -81,8 +81,13 @@ public class SubmitOrderActivityTest {
 
     @Test
     public void ordersToTheChosenAddressAtAChosenTimeAndPays() {
+        click(activity.findViewById(R.id.bt_pay));
+        assertEquals("请选择上门方式和服务时长", ShadowToast.getTextOfLatestToast());
         chooseInDialog(R.id.ll_time, 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_choose_time).getVisibility());
+        chooseInDialog(R.id.ll_fuwushijian, 0);
+        click(activity.findViewById(R.id.bt_pay));
+        assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
         click(activity.findViewById(R.id.ll_choose_time));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));

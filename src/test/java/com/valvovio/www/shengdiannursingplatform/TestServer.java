@@ -28,6 +28,11 @@ public final class TestServer {
         }
     }
 
+    /** The last SMS code the server stand-in sent to mobile. */
+    public static String smsCode(String mobile) {
+        return server.codeSentTo(mobile);
+    }
+
     public interface Condition {
         boolean met();
     }

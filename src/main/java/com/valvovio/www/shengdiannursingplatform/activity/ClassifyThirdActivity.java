@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,19 +128,20 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
 
 
 
-        if (pos!=0){
+        if (pos!=0 && TextUtils.isEmpty(getIntent().getStringExtra("id"))){
             if (serviceSecondTypeBeens!=null){
                 // pos indexes serviceSecondTypeBeens directly and must be below its size. A pos of
-                // 0, or a missing "pos" extra, skips this whole block.
+                // 0, a missing "pos" extra or a non-empty "id" extra skips this whole block.
                 shopId=serviceSecondTypeBeens.get(pos).getPid()+"";
                smallClassify.clear();;
 
                 for (AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean bean : serviceSecondTypeBeens) {
-                    smallClassify.add(new SmallClassifyBean(bean.getTitle(),"0"));
+                    smallClassify.add(new SmallClassifyBean(bean.getTitle(),"0",bean.getId()+""));
                 }
                 // "全部" is inserted at index 0 after the loop, so popup index i refers to
-                // serviceSecondTypeBeens entry i - 1. Only "全部" starts selected ("1").
-                smallClassify.add(0,new SmallClassifyBean("全部","1"));
+                // serviceSecondTypeBeens entry i - 1. Only "全部" starts selected ("1"); it stands
+                // for the whole parent class.
+                smallClassify.add(0,new SmallClassifyBean("全部","1",shopId));
             }
             if (IsNetWork.isNetWork(this)) {
                 showProgressDialog();
@@ -147,8 +149,8 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
             } else showToast("请检查网络设置");
 
         }
-        // A non-empty "id" extra overrides the shopId chosen above. It rebuilds smallClassify from
-        // the two_class response and reloads the list.
+        // A non-empty "id" extra takes the place of the block above: it sets shopId, rebuilds
+        // smallClassify from the two_class response and loads the list.
         cid=getIntent().getStringExtra("id");
         // Requests run only when the extra is present and non-empty. "".equals(null) is false, so
         // a null cid fails the second test.
@@ -301,8 +303,11 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                             }
                         }
                         popupAdapter.notifyDataSetChanged();
-                        // Picking a classification only changes the label and selection; it does not
-                        // reload the list.
+                        // The chosen class becomes shopId, so the list and later sorts and filters
+                        // show its products.
+                        shopId = smallClassify.get(pos).getId();
+                        showProgressDialog();
+                        getListData(ClassifyThirdActivity.this.pos, shopId, null, null, null, null);
                         if (popupWindow != null) {
                             tvClassify.setTextColor(Color.parseColor("#000000"));
                             tvClassify.setClickable(true);
@@ -489,7 +494,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
             public void onError(Throwable ex, boolean isOnCallback) {
                 // getMessage may be null; the dialog is hidden either way. onCancelled does not
                 // hide it.
-                Log.e("fail", ex.getMessage());
+                Log.e("fail", String.valueOf(ex.getMessage()));
                 hideProgressDialog();
             }
 
@@ -526,9 +531,9 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                     for (int i=0;i<bean.getList().size();i++){
 
                         if (i==0){
-                            smallClassify.add(new SmallClassifyBean(bean.getList().get(i).getTitle(),"1"));
+                            smallClassify.add(new SmallClassifyBean(bean.getList().get(i).getTitle(),"1",bean.getList().get(i).getId()));
                         }else{
-                            smallClassify.add(new SmallClassifyBean(bean.getList().get(i).getTitle(),"0"));
+                            smallClassify.add(new SmallClassifyBean(bean.getList().get(i).getTitle(),"0",bean.getList().get(i).getId()));
                         }
 
                     }
@@ -539,7 +544,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("fail", ex.getMessage());
+                Log.e("fail", String.valueOf(ex.getMessage()));
                 hideProgressDialog();
             }
 

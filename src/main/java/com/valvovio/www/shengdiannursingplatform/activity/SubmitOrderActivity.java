@@ -235,6 +235,14 @@ public class SubmitOrderActivity extends BaseActivity {
                     showToast("请选择保险");
                     return;
                 }
+                if (type == null || fuwutime == 0) {
+                    showToast("请选择上门方式和服务时长");
+                    return;
+                }
+                if ("2".equals(type) && timeStamp == null) {
+                    showToast("请选择预约时间");
+                    return;
+                }
                 addOrder();
                 break;
 

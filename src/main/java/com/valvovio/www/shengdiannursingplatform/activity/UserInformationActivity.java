@@ -448,8 +448,8 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
     }
 
     /**
-     * Sends popNeiRong as the new username. The server message is shown whatever the code, and the
-     * popup is dismissed on success and on error.
+     * Sends popNeiRong as the new username, shown once the server accepts it. The server message is
+     * shown whatever the code, and the popup is dismissed on success and on error.
      */
     private void upName() {
         Map<String, Object> map = new HashMap<>();
@@ -460,6 +460,8 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 CommonBean commonBean = gson.fromJson(result, CommonBean.class);
+                if (commonBean.getCode() == API.HTTP_OK)
+                    tvName.setText(popNeiRong);
                 showToast(commonBean.getMsg());
                 if (null != mPopupWindow)
                     mPopupWindow.dismiss();
@@ -469,7 +471,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("fail", ex.getMessage());
+                Log.e("fail", String.valueOf(ex.getMessage()));
                 if (null != mPopupWindow)
                     mPopupWindow.dismiss();
                 hideProgressDialog();
@@ -488,7 +490,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
     }
 
     /**
-     * Same flow as upName, but the value goes to the email endpoint.
+     * Same flow as upName, but the value goes to the email endpoint and label.
      */
     private void upYouXiang() {
         Map<String, Object> map = new HashMap<>();
@@ -499,6 +501,8 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
             public void onSuccess(String result) {
                 Gson gson = new Gson();
                 CommonBean commonBean = gson.fromJson(result, CommonBean.class);
+                if (commonBean.getCode() == API.HTTP_OK)
+                    tvYouxiang.setText(popNeiRong);
                 showToast(commonBean.getMsg());
                 if (null != mPopupWindow)
                     mPopupWindow.dismiss();
@@ -507,7 +511,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("fail", ex.getMessage());
+                Log.e("fail", String.valueOf(ex.getMessage()));
                 if (null != mPopupWindow)
                     mPopupWindow.dismiss();
                 hideProgressDialog();
@@ -526,8 +530,8 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
     }
 
     /**
-     * Sends the current sex code. The label changes only when the code is HTTP_OK, and the server
-     * message is shown in every success case.
+     * Sends the current sex code. The label changes to the code this request sent only when the
+     * code is HTTP_OK, and the server message is shown in every success case.
      */
     private void upSex() {
         Map<String, Object> map = new HashMap<>();
@@ -539,7 +543,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
                 Gson gson = new Gson();
                 CommonBean commonBean = gson.fromJson(result, CommonBean.class);
                 if (commonBean.getCode() == API.HTTP_OK) {
-                    if ("1".equals(sex)) {
+                    if ("1".equals(map.get("sex"))) {
                         tvXingbie.setText("男");
                     } else {
                         tvXingbie.setText("女");
@@ -551,7 +555,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("fail", ex.getMessage());
+                Log.e("fail", String.valueOf(ex.getMessage()));
                 hideProgressDialog();
             }
 

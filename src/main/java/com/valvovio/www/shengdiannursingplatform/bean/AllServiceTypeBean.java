@@ -13,8 +13,13 @@ public class AllServiceTypeBean {
          * Travels in an Intent extra, so it is Serializable.
          */
         public static class ServiceSecondTypeBean implements Serializable {
+            private int id;
             private int pid;
             private String title;
+
+            public int getId() {
+                return id;
+            }
 
             public int getPid() {
                 return pid;

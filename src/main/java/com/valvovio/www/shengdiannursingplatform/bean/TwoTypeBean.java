@@ -18,7 +18,12 @@ public class TwoTypeBean {
     }
 
     public static class ListBean {
+        private String id;
         private String title;
+
+        public String getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

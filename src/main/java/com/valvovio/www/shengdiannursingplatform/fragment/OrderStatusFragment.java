@@ -113,7 +113,7 @@ public class OrderStatusFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                Log.e("fail", throwable.getMessage());
+                Log.e("fail", String.valueOf(throwable.getMessage()));
                 hidePro();
             }
 

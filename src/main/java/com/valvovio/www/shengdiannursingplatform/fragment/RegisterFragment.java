@@ -105,12 +105,15 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
             case R.id.rb_guke:
                 type = "0";
                 break;
+            case R.id.rb_huli:
+                type = "2";
+                break;
             case R.id.rb_shanghu:
                 type = "1";
                 break;
             case R.id.bt_register:
                 number = etName.getText().toString().trim();
-                if (!cacheNumber.equals(number)) {
+                if (!cacheNumber.equals(number) || !etCode.getText().toString().trim().equals(yzm)) {
                     showToast("验证码不正确或已失效");
                     return;
                 }
@@ -186,7 +189,7 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
                     if (API.HTTP_OK == bean.getCode()) {
                         String uid = bean.getUid();
                         AppDataApi.getInstance().setShareData(API.USER_ID, uid);
-                        getActivity().finish();
+                        if (getActivity() != null) getActivity().finish();
                     }
                 }
                 showToast(bean.getMsg());

@@ -60,6 +60,11 @@ public class WebFragment extends BaseFragment {
         XUtil.Post(API.ABOUT, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                // onDestroyView's unbind clears web; an answer that comes later is dropped.
+                if (web == null) {
+                    hidePro();
+                    return;
+                }
                 web.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);
                 web.setWebViewClient(new HelloWebViewClient());
             }

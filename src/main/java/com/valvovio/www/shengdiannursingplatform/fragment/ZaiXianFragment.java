@@ -76,6 +76,8 @@ public class ZaiXianFragment extends BaseFragment {
         XUtil.Post(API.VIDEO, new HashMap<String, Object>(), new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                // onDestroyView's unbind clears the players; an answer that comes later is dropped.
+                if (videoPlayerView1 == null) return;
                 videoBean = new Gson().fromJson(result, VideoBean.class);
                 videoPlayerView1.setGravity(15);
                 videoPlayerView1.setVerticalGravity(15);
