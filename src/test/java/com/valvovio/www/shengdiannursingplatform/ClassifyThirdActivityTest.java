@@ -45,10 +45,13 @@ public class ClassifyThirdActivityTest {
 
     @Before
     public void openClassOne() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyThirdActivity.class).putExtra("id", "1");
+        open(new Intent(RuntimeEnvironment.getApplication(), ClassifyThirdActivity.class).putExtra("id", "1"));
+        waitForRows(3);
+    }
+
+    private void open(Intent intent) {
         activity = Robolectric.buildActivity(ClassifyThirdActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.rv_list);
-        waitForRows(3);
     }
 
     private void waitForRows(final int count) {
@@ -113,15 +116,19 @@ public class ClassifyThirdActivityTest {
         assertEquals(new HashSet<>(Arrays.asList("居家生活照料 ¥120.00", "居家康复护理 ¥200.00")), new HashSet<>(rows()));
     }
 
-    @Test
-    public void classificationPopupListsTheSubClassesAndMarksTheChoice() {
-        View popup = openPopup(R.id.tv_classify);
-        RecyclerView classes = popup.findViewById(R.id.recycle_view);
+    /** Opens the classification popup, which must list three entries, and taps one. */
+    private void chooseOfThreeClasses(int item) {
+        RecyclerView classes = openPopup(R.id.tv_classify).findViewById(R.id.recycle_view);
         RecyclerView.Adapter adapter = classes.getAdapter();
         assertEquals(3, adapter.getItemCount());
         RecyclerView.ViewHolder holder = adapter.createViewHolder(classes, 0);
-        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, item);
         click(holder.itemView);
+    }
+
+    @Test
+    public void classificationPopupListsTheSubClassesAndMarksTheChoice() {
+        chooseOfThreeClasses(1);
         assertEquals("康复护理", ((TextView) activity.findViewById(R.id.tv_classify)).getText().toString());
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         waitForRows(1);
@@ -136,20 +143,14 @@ public class ClassifyThirdActivityTest {
                 new TypeToken<ArrayList<AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean>>() { }.getType());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyThirdActivity.class)
                 .putExtra("pos", 1).putExtra("ServiceSecondTypeBean", (ArrayList<?>) classes);
-        activity = Robolectric.buildActivity(ClassifyThirdActivity.class, intent).setup().get();
-        list = activity.findViewById(R.id.rv_list);
+        open(intent);
         waitForRows(3);
         assertEquals(new HashSet<>(Arrays.asList("住院全天陪护 ¥300.00", "门诊陪诊 ¥150.00", "夜间陪护 ¥180.00")), new HashSet<>(rows()));
-        RecyclerView popupClasses = openPopup(R.id.tv_classify).findViewById(R.id.recycle_view);
-        assertEquals(3, popupClasses.getAdapter().getItemCount());
-        RecyclerView.ViewHolder holder = popupClasses.getAdapter().createViewHolder(popupClasses, 0);
-        popupClasses.getAdapter().bindViewHolder(holder, 2);
-        click(holder.itemView);
+        chooseOfThreeClasses(2);
         waitForRows(1);
         assertEquals(Arrays.asList("门诊陪诊 ¥150.00"), rows());
 
-        activity = Robolectric.buildActivity(ClassifyThirdActivity.class, intent.putExtra("id", "1")).setup().get();
-        list = activity.findViewById(R.id.rv_list);
+        open(intent.putExtra("id", "1"));
         final long end = System.currentTimeMillis() + 500;
         waitFor(new TestServer.Condition() {
             @Override
