@@ -90,7 +90,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
     View view;
 
     @BindView(R.id.iv_null)
-    ImageView ivivNull;
+    ImageView ivNull;
     @BindView(R.id.ll_back)
     LinearLayout llBack;
 
@@ -284,7 +284,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
     public void getChildView(View view, int layoutResId) {
         switch (layoutResId) {
             case R.layout.popup_classify:
-                RecyclerView recycleView = (RecyclerView) view.findViewById(R.id.recycle_view);
+                RecyclerView recycleView = view.findViewById(R.id.recycle_view);
                 recycleView.setLayoutManager(new GridLayoutManager(this, 3));
                 // A new adapter over the shared smallClassify list, so entries loaded by getData2
                 // after this point still show on the next refresh.
@@ -323,12 +323,12 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
 
                 break;
             case R.layout.popup_screen:
-                RadioButton rbNan = (RadioButton) view.findViewById(R.id.rb_nan);
-                RadioButton rbNv = (RadioButton) view.findViewById(R.id.rb_nv);
-                EditText et_price_low = (EditText) view.findViewById(R.id.et_price_low);
-                EditText et_price_high = (EditText) view.findViewById(R.id.et_price_high);
-                TextView tv_clear = (TextView) view.findViewById(R.id.tv_clear);
-                TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+                RadioButton rbNan = view.findViewById(R.id.rb_nan);
+                RadioButton rbNv = view.findViewById(R.id.rb_nv);
+                EditText et_price_low = view.findViewById(R.id.et_price_low);
+                EditText et_price_high = view.findViewById(R.id.et_price_high);
+                TextView tv_clear = view.findViewById(R.id.tv_clear);
+                TextView tv_sure = view.findViewById(R.id.tv_sure);
 
                 // sex follows the checked button: "1" for 男, "2" for 女. Unchecking sets nothing;
                 // the clear action resets it to "".
@@ -371,10 +371,10 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                 });
                 break;
             case R.layout.popup_sort:
-                TextView tvSale = (TextView) view.findViewById(R.id.tv_sale);
-                TextView tvFast = (TextView) view.findViewById(R.id.tv_fast);
-                TextView tvPriceH = (TextView) view.findViewById(R.id.tv_price_to_high);
-                TextView tvPriceL = (TextView) view.findViewById(R.id.tv_price_to_low);
+                TextView tvSale = view.findViewById(R.id.tv_sale);
+                TextView tvFast = view.findViewById(R.id.tv_fast);
+                TextView tvPriceH = view.findViewById(R.id.tv_price_to_high);
+                TextView tvPriceL = view.findViewById(R.id.tv_price_to_low);
                 tvSale.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

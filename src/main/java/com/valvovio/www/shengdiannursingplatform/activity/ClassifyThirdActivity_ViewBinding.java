@@ -59,7 +59,7 @@ public class ClassifyThirdActivity_ViewBinding implements Unbinder {
     target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
-    target.ivivNull = Utils.findRequiredViewAsType(source, R.id.iv_null, "field 'ivivNull'", ImageView.class);
+    target.ivNull = Utils.findRequiredViewAsType(source, R.id.iv_null, "field 'ivNull'", ImageView.class);
     target.llBack = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     target.llRight = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
@@ -81,7 +81,7 @@ public class ClassifyThirdActivity_ViewBinding implements Unbinder {
     target.rlTop = null;
     target.rvList = null;
     target.view = null;
-    target.ivivNull = null;
+    target.ivNull = null;
     target.llBack = null;
     target.llRight = null;
     target.tvRight = null;

@@ -396,12 +396,12 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
     @Override
     public void getChildView(View view, int layoutResId) {
         if (layoutResId == R.layout.popup_user_info) {
-            popTitle = (TextView) view.findViewById(R.id.tv_title);
-            popShuoMing = (TextView) view.findViewById(R.id.tv_shuoming);
-            shuRu = (EditText) view.findViewById(R.id.et_shuru);
+            popTitle = view.findViewById(R.id.tv_title);
+            popShuoMing = view.findViewById(R.id.tv_shuoming);
+            shuRu = view.findViewById(R.id.et_shuru);
             shuRu.clearFocus();
-            btSure = (Button) view.findViewById(R.id.bt_sure);
-            ivDismiss = (ImageView) view.findViewById(R.id.iv_dismiss);
+            btSure = view.findViewById(R.id.bt_sure);
+            ivDismiss = view.findViewById(R.id.iv_dismiss);
 
             if ("0".equals(clickType)) {
                 popTitle.setText("修改用户名");

@@ -52,9 +52,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            ivImg = itemView.findViewById(R.id.iv_img);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvPrice = itemView.findViewById(R.id.tv_price);
         }
     }
 }
