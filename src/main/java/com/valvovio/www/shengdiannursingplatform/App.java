@@ -26,7 +26,7 @@ public class App extends Application {
      * Keyed by activity name, so registering a second activity under the same name replaces the
      * first.
      */
-    private static Map<String,Activity> destoryMap = new HashMap<>();
+    private static Map<String,Activity> destroyMap = new HashMap<>();
     @Override
     public void onCreate() {
         super.onCreate();
@@ -48,19 +48,19 @@ public class App extends Application {
 
     }
 
-    public static void addDestoryActivity(Activity activity,String activityName){
-        destoryMap.put(activityName, activity);
+    public static void addDestroyActivity(Activity activity,String activityName){
+        destroyMap.put(activityName, activity);
     }
     /**
      * Calls finish() on every activity currently in the map, then empties the map.
      */
-    public static void destoryActivity(String activitysName){
+    public static void destroyActivity(String activitysName){
 
-        for (String activityName : destoryMap.keySet()) {
-            Activity activity = destoryMap.get(activityName);
+        for (String activityName : destroyMap.keySet()) {
+            Activity activity = destroyMap.get(activityName);
             activity.finish();
         }
-        destoryMap.clear();
+        destroyMap.clear();
     }
 
 }

@@ -80,12 +80,12 @@ public class AppStartTest {
     }
 
     @Test
-    public void destoryActivityFinishesEveryRegisteredActivity() {
+    public void destroyActivityFinishesEveryRegisteredActivity() {
         Activity first = Robolectric.setupActivity(Activity.class);
         Activity second = Robolectric.setupActivity(Activity.class);
-        App.addDestoryActivity(first, "first");
-        App.addDestoryActivity(second, "second");
-        App.destoryActivity("first");
+        App.addDestroyActivity(first, "first");
+        App.addDestroyActivity(second, "second");
+        App.destroyActivity("first");
         assertTrue(first.isFinishing());
         assertTrue(second.isFinishing());
     }

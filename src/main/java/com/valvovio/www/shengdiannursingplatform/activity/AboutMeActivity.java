@@ -26,7 +26,7 @@ import com.valvovio.www.shengdiannursingplatform.fragment.WebFragment;
 import java.util.ArrayList;
 
 /**
- * About page with three WebFragment tabs in a ViewPager, one for each entry in tittle.
+ * About page with three WebFragment tabs in a ViewPager, one for each entry in titles.
  */
 public class AboutMeActivity extends BaseActivity {
     @BindView(R.id.tv_back)
@@ -55,7 +55,7 @@ public class AboutMeActivity extends BaseActivity {
      * Tab titles; the order must match the fragments built in initData, because getPageTitle
      * indexes this list by position.
      */
-    private ArrayList<String> tittle = new ArrayList<String>(){
+    private ArrayList<String> titles = new ArrayList<String>(){
         {
             add("公司简介");
             add("安全保障");
@@ -148,7 +148,7 @@ public class AboutMeActivity extends BaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return tittle.get(position);
+            return titles.get(position);
         }
     }
 

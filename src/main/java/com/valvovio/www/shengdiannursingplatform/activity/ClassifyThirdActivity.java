@@ -70,11 +70,11 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
     @BindView(R.id.rv_list)
     RecyclerView rvList;
 
-    List<AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean> serviceSecondTypeBeens;
+    List<AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean> serviceSecondTypeBeans;
     private int pos;
     private ProductListAdapter productListAdapter;
 
-    private List<HomeRecommendBean.RecommendBean> homeRecommendBean = new LinkedList<>();
+    private List<HomeRecommendBean.RecommendBean> recommendList = new LinkedList<>();
     private String shopId;
     private MyCommonPopupWindow popupWindow;
     private PopupAdapter popupAdapter;
@@ -122,24 +122,24 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
     protected void initData() {
         // Unchecked cast: the extra must hold a List of ServiceSecondTypeBean, or this line
         // throws. A missing extra gives null, and the block below is then skipped.
-        serviceSecondTypeBeens= (List<AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean>) getIntent().getSerializableExtra("ServiceSecondTypeBean");
+        serviceSecondTypeBeans= (List<AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean>) getIntent().getSerializableExtra("ServiceSecondTypeBean");
         pos = getIntent().getIntExtra("pos",0);
 
 
 
 
         if (pos!=0 && TextUtils.isEmpty(getIntent().getStringExtra("id"))){
-            if (serviceSecondTypeBeens!=null){
-                // pos indexes serviceSecondTypeBeens directly and must be below its size. A pos of
+            if (serviceSecondTypeBeans!=null){
+                // pos indexes serviceSecondTypeBeans directly and must be below its size. A pos of
                 // 0, a missing "pos" extra or a non-empty "id" extra skips this whole block.
-                shopId=serviceSecondTypeBeens.get(pos).getPid()+"";
+                shopId=serviceSecondTypeBeans.get(pos).getPid()+"";
                smallClassify.clear();;
 
-                for (AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean bean : serviceSecondTypeBeens) {
+                for (AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean bean : serviceSecondTypeBeans) {
                     smallClassify.add(new SmallClassifyBean(bean.getTitle(),"0",bean.getId()+""));
                 }
                 // "全部" is inserted at index 0 after the loop, so popup index i refers to
-                // serviceSecondTypeBeens entry i - 1. Only "全部" starts selected ("1"); it stands
+                // serviceSecondTypeBeans entry i - 1. Only "全部" starts selected ("1"); it stands
                 // for the whole parent class.
                 smallClassify.add(0,new SmallClassifyBean("全部","1",shopId));
             }
@@ -156,14 +156,14 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
         // a null cid fails the second test.
         if(!"".equals(cid) && cid!=null){
             shopId=cid;
-            getData2();
+            getSmallClassify();
             getListData(pos,shopId+"",null,null,null,null);
         }
 
         rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        // The adapter wraps the same homeRecommendBean list that getListData clears and refills.
+        // The adapter wraps the same recommendList that getListData clears and refills.
         // That list must stay the same instance, or notifyDataSetChanged will show nothing new.
-        productListAdapter = new ProductListAdapter(this.context, homeRecommendBean);
+        productListAdapter = new ProductListAdapter(this.context, recommendList);
         rvList.setAdapter(productListAdapter);
     }
 
@@ -286,8 +286,8 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
             case R.layout.popup_classify:
                 RecyclerView recycleView = view.findViewById(R.id.recycle_view);
                 recycleView.setLayoutManager(new GridLayoutManager(this, 3));
-                // A new adapter over the shared smallClassify list, so entries loaded by getData2
-                // after this point still show on the next refresh.
+                // A new adapter over the shared smallClassify list, so entries loaded by
+                // getSmallClassify after this point still show on the next refresh.
                 popupAdapter = new PopupAdapter(this, smallClassify);
                 recycleView.setAdapter(popupAdapter);
                 popupAdapter.setOnItemClickListener(new PopupAdapter.MyOnclickListener() {
@@ -460,20 +460,20 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
      * arrives. It also stays empty on an error or a non-OK code. Null or empty filter values leave
      * their key out of the query, but an empty shopid is still sent as "id". pos is not used here.
      */
-    private void getListData(int pos, String shopid,String sex, String ed, String end, String pxfs) {
-        homeRecommendBean.clear();
+    private void getListData(int pos, String shopid,String sex, String priceLow, String priceHigh, String sort) {
+        recommendList.clear();
 
         Map<String,String> map = new HashMap<>();
         if (shopid!=null)
             map.put("id", shopid);
         if (sex!=null&&!"".equals(sex))
             map.put("sex",sex);
-        if (ed!=null&&!"".equals(ed))
-            map.put("price_a", ed);
-        if (end!=null&&!"".equals(end))
-            map.put("price_b", end);
-        if (pxfs!=null&&!"".equals(pxfs))
-            map.put("sort", pxfs);
+        if (priceLow!=null&&!"".equals(priceLow))
+            map.put("price_a", priceLow);
+        if (priceHigh!=null&&!"".equals(priceHigh))
+            map.put("price_b", priceHigh);
+        if (sort!=null&&!"".equals(sort))
+            map.put("sort", sort);
         XUtil.Get(API.PRODUCT_LIST, map, new Callback.CommonCallback<String>() {
 
 
@@ -484,7 +484,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                 // response.
                 if (bean.getCode() == API.HTTP_OK) {
                     List<HomeRecommendBean.RecommendBean> list = bean.getList();
-                    homeRecommendBean.addAll(list);
+                    recommendList.addAll(list);
                     productListAdapter.notifyDataSetChanged();
                 }
                 hideProgressDialog();
@@ -512,7 +512,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
 
 
 
-    private void getData2() {
+    private void getSmallClassify() {
         // Clears the popup entries before the request. A classify popup opened before the response
         // shows no items, and one opened after a failure stays empty. The first returned entry
         // becomes the selected one.

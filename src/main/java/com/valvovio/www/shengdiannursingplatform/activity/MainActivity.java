@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MainActivity extends BaseActivity {
     private final List<Fragment> fragmentList = new ArrayList<>();
-    private final String[] tittle = {"在线课堂", "我的订单", "注册"};
+    private final String[] titles = {"在线课堂", "我的订单", "注册"};
 
     @Override
     protected int myLayoutId() {
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return tittle[position];
+                return titles[position];
             }
         });
         tlDaohang.setupWithViewPager(vpNeirong);

@@ -455,7 +455,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         Map<String, Object> map = new HashMap<>();
         map.put("uid", user_id);//用户id
         map.put("username", popNeiRong);//用户名
-        XUtil.Post(API.UP_USERNMAE, map, new Callback.CommonCallback<String>() {
+        XUtil.Post(API.UP_USERNAME, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();

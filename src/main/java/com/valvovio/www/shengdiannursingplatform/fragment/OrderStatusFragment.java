@@ -35,7 +35,7 @@ public class OrderStatusFragment extends BaseFragment {
     private View headerView;
     private View view;
     private OrderAdapter adapter;
-    private List<AllOrderBean.ListBean> been = new ArrayList<>();
+    private List<AllOrderBean.ListBean> orderList = new ArrayList<>();
     private String type;
     Unbinder unbinder;
 
@@ -70,7 +70,7 @@ public class OrderStatusFragment extends BaseFragment {
 
     private void initView(View view) {
         headerView = LayoutInflater.from(context).inflate(R.layout.header_order_lv, null);
-        adapter = new OrderAdapter(context, been, type);
+        adapter = new OrderAdapter(context, orderList, type);
         lv.setAdapter(adapter);
         lv.setDividerHeight(0);
         lv.addHeaderView(headerView, null, false);
@@ -95,7 +95,7 @@ public class OrderStatusFragment extends BaseFragment {
     }
 
     private void allOrder() {
-        been.clear();
+        orderList.clear();
         Map<String, Object> map = new HashMap<>();
         map.put("uid", SPTool.getInstance().getShareDataStr(API.USER_ID));
         map.put("status", type);
@@ -105,15 +105,15 @@ public class OrderStatusFragment extends BaseFragment {
             public void onSuccess(String result) {
                 AllOrderBean bean = new Gson().fromJson(result, AllOrderBean.class);
                 if (bean.getCode() == API.HTTP_OK) {
-                    been.addAll(bean.getList());
+                    orderList.addAll(bean.getList());
                     adapter.notifyDataSetChanged();
                 }
                 hidePro();
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
-                Log.e("fail", String.valueOf(throwable.getMessage()));
+            public void onError(Throwable ex, boolean isOnCallback) {
+                Log.e("fail", String.valueOf(ex.getMessage()));
                 hidePro();
             }
 

@@ -62,7 +62,7 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
     Unbinder unbinder;
     private String number;
     private String type = "0";
-    private String yzm;
+    private String messageCode;
     private String cacheNumber = "";
 
     @Override
@@ -113,24 +113,24 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
                 break;
             case R.id.bt_register:
                 number = etName.getText().toString().trim();
-                if (!cacheNumber.equals(number) || !etCode.getText().toString().trim().equals(yzm)) {
+                if (!cacheNumber.equals(number) || !etCode.getText().toString().trim().equals(messageCode)) {
                     showToast("验证码不正确或已失效");
                     return;
                 }
-                String p = etPassword.getText().toString().trim();
-                if (p.length() < 6 || p.length() > 15) {
+                String password = etPassword.getText().toString().trim();
+                if (password.length() < 6 || password.length() > 15) {
                     showToast("请输入6-15位密码");
                     return;
                 }
 
-                if (!p.equals(etPassword2.getText().toString().trim())) {
+                if (!password.equals(etPassword2.getText().toString().trim())) {
                     showToast("两次输入密码请保持一致");
                     return;
                 }
 
 
                 showPro();
-                register(number, p, type);
+                register(number, password, type);
                 break;
         }
     }
@@ -148,7 +148,7 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
                 if (bean != null) {
                     if (API.HTTP_OK == bean.getCode()) {
                         bean.getMsg();
-                        yzm = bean.getYzm();
+                        messageCode = bean.getYzm();
                         cacheNumber = mobile;
                     }
                 }

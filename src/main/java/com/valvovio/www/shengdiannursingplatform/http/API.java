@@ -118,7 +118,7 @@ public class API {
     /**
      * 修改昵称
      */
-    public static final String UP_USERNMAE = HEAD + "user/up_username";
+    public static final String UP_USERNAME = HEAD + "user/up_username";
 
     /**
      * 修改性别

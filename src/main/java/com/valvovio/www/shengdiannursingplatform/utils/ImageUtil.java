@@ -34,13 +34,13 @@ public class ImageUtil  {
         x.image().bind(imgView,url,imageOptions);
     }
     /**
-     * raduis goes to setRadius unchanged, with no density scaling here.
+     * radius goes to setRadius unchanged, with no density scaling here.
      */
-    public void setRaduisImg(ImageView imgView, String url, int raduis){
+    public void setRadiusImg(ImageView imgView, String url, int radius){
 
         ImageOptions imageOptions = new ImageOptions.Builder()
                 .setFadeIn(true)
-                .setRadius(raduis)
+                .setRadius(radius)
                 .setIgnoreGif(false)
                 .setLoadingDrawableId(R.color.colorPink)
                 .setFailureDrawableId(R.color.colorPink)
