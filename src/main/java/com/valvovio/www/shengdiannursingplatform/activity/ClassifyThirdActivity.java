@@ -133,7 +133,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                 // pos indexes serviceSecondTypeBeans directly and must be below its size. A pos of
                 // 0, a missing "pos" extra or a non-empty "id" extra skips this whole block.
                 shopId=serviceSecondTypeBeans.get(pos).getPid()+"";
-               smallClassify.clear();;
+               smallClassify.clear();
 
                 for (AllServiceTypeBean.ServiceFirstTypeBean.ServiceSecondTypeBean bean : serviceSecondTypeBeans) {
                     smallClassify.add(new SmallClassifyBean(bean.getTitle(),"0",bean.getId()+""));
@@ -157,7 +157,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
         if(!"".equals(cid) && cid!=null){
             shopId=cid;
             getSmallClassify();
-            getListData(pos,shopId+"",null,null,null,null);
+            getListData(pos,shopId,null,null,null,null);
         }
 
         rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -483,8 +483,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                 // Rows are appended only for the OK code. The dialog is hidden on every parsed
                 // response.
                 if (bean.getCode() == API.HTTP_OK) {
-                    List<HomeRecommendBean.RecommendBean> list = bean.getList();
-                    recommendList.addAll(list);
+                    recommendList.addAll(bean.getList());
                     productListAdapter.notifyDataSetChanged();
                 }
                 hideProgressDialog();

@@ -125,8 +125,7 @@ public class SubmitOrderActivity extends BaseActivity {
             df = new DecimalFormat("#.00");
 
             tvMoney.setText(price);
-            String payMoney = df.format(payPrice + 25);
-            tvPayMoney.setText(payMoney);
+            tvPayMoney.setText(df.format(payPrice + 25));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -163,9 +162,7 @@ public class SubmitOrderActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-                long time = date.getTime() / 1000;
-
-                timeStamp = String.valueOf(time);
+                timeStamp = String.valueOf(date.getTime() / 1000);
                 timeString = simpleDateFormat.format(date);
                 tvChooseTime.setText(timeString);
 
@@ -430,12 +427,9 @@ public class SubmitOrderActivity extends BaseActivity {
 
     private void isChooseBaoXian(double pay, String baoxian) {
         if ("1".equals(baoxian)) {
-            String payMoney = df.format(pay + 25);
-            tvPayMoney.setText(payMoney);
+            tvPayMoney.setText(df.format(pay + 25));
         } else {
-            double money = pay;
-            String payMoney = df.format(money);
-            tvPayMoney.setText(payMoney);
+            tvPayMoney.setText(df.format(pay));
         }
         tvMoney.setText(df.format(pay));
     }

@@ -41,11 +41,9 @@ import com.jph.takephoto.model.InvokeParam;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.xutils.common.Callback;
@@ -197,8 +195,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         XUtil.Post(API.USER_INFO, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Gson gson = new Gson();
-                UserBean userBean = gson.fromJson(result, UserBean.class);
+                UserBean userBean = new Gson().fromJson(result, UserBean.class);
                 // Fields are filled only when the code is HTTP_OK. The progress dialog is hidden
                 // either way.
                 if (API.HTTP_OK == userBean.getCode()) {
@@ -218,8 +215,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
                     if (TextUtils.isEmpty(userBean.getList().getProfile())) {
                         iv01.setBackgroundResource(R.mipmap.img_head);
                     } else {
-                        ImageUtil imageUtil = new ImageUtil();
-                        imageUtil.setCircleImg(iv01, API.IMG_HEAD + userBean.getList().getProfile());
+                        new ImageUtil().setCircleImg(iv01, API.IMG_HEAD + userBean.getList().getProfile());
                     }
                 }
                 hideProgressDialog();
@@ -281,12 +277,9 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    List<LocalMedia> selectList0 = PictureSelector.obtainMultipleResult(data);
-                    LocalMedia media0 = selectList0.get(0);
                     // With compression on, the compressed file is the one uploaded and later
                     // displayed.
-                    String path0 = media0.getCompressPath();
-                    up(path0);
+                    up(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
                     break;
             }
         }
@@ -317,10 +310,9 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
                 CommonBean commonBean = new Gson().fromJson(result, CommonBean.class);
                 if (commonBean.getCode() == API.HTTP_OK) {
                     showToast("修改成功");
-                    ImageUtil imageUtil = new ImageUtil();
                     // On success the avatar is drawn from the local file, with no refetch from the
                     // server.
-                    imageUtil.setCircleImg(iv01, path);
+                    new ImageUtil().setCircleImg(iv01, path);
                 } else {
                     showToast("修改失败");
                 }
@@ -458,8 +450,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         XUtil.Post(API.UP_USERNAME, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Gson gson = new Gson();
-                CommonBean commonBean = gson.fromJson(result, CommonBean.class);
+                CommonBean commonBean = new Gson().fromJson(result, CommonBean.class);
                 if (commonBean.getCode() == API.HTTP_OK)
                     tvName.setText(popNeiRong);
                 showToast(commonBean.getMsg());
@@ -499,8 +490,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         XUtil.Post(API.UP_EMAIL, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Gson gson = new Gson();
-                CommonBean commonBean = gson.fromJson(result, CommonBean.class);
+                CommonBean commonBean = new Gson().fromJson(result, CommonBean.class);
                 if (commonBean.getCode() == API.HTTP_OK)
                     tvYouxiang.setText(popNeiRong);
                 showToast(commonBean.getMsg());
@@ -540,8 +530,7 @@ public class UserInformationActivity extends BaseActivity implements MyCommonPop
         XUtil.Post(API.UP_SEX, map, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                Gson gson = new Gson();
-                CommonBean commonBean = gson.fromJson(result, CommonBean.class);
+                CommonBean commonBean = new Gson().fromJson(result, CommonBean.class);
                 if (commonBean.getCode() == API.HTTP_OK) {
                     if ("1".equals(map.get("sex"))) {
                         tvXingbie.setText("男");

@@ -147,7 +147,6 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
 
                 if (bean != null) {
                     if (API.HTTP_OK == bean.getCode()) {
-                        bean.getMsg();
                         messageCode = bean.getYzm();
                         cacheNumber = mobile;
                     }
@@ -187,8 +186,7 @@ public class RegisterFragment extends BaseFragment implements View.OnFocusChange
 
                 if (bean != null) {
                     if (API.HTTP_OK == bean.getCode()) {
-                        String uid = bean.getUid();
-                        AppDataApi.getInstance().setShareData(API.USER_ID, uid);
+                        AppDataApi.getInstance().setShareData(API.USER_ID, bean.getUid());
                         if (getActivity() != null) getActivity().finish();
                     }
                 }

@@ -21,7 +21,6 @@ class JsonResponseParser implements ResponseParser {
     }
     @Override
     public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
-        Gson gson=new Gson();
-        return gson.fromJson(result,resultClass);
+        return new Gson().fromJson(result,resultClass);
     }
 }

@@ -50,7 +50,6 @@ public class PhotoHelper {
     public void onPicture(View view, TakePhoto takePhoto, int x, int y) {
         File file = new File(Environment.getExternalStorageDirectory(), "/temp" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
-        Uri.fromFile(file);
         //压缩更改
         configCompress(takePhoto);
         //是否自带纠错
@@ -82,7 +81,6 @@ public class PhotoHelper {
     }
 
     private void configCompress(TakePhoto takePhoto) {
-        CompressConfig config;
         //配置压缩
         int maxSize = 1024 * 1000;
         int width = 1200;
@@ -93,7 +91,7 @@ public class PhotoHelper {
         boolean enableRawFile = true;
         // maxSize is 1024*1000 = 1,024,000 bytes. maxPixel is the larger of width and height, 1200
         // here, which bounds the longer side.
-        config = new CompressConfig.Builder().setMaxSize(maxSize)
+        CompressConfig config = new CompressConfig.Builder().setMaxSize(maxSize)
                 .setMaxPixel(width >= height ? width : height)
                 .enableReserveRaw(enableRawFile)
                 .create();
