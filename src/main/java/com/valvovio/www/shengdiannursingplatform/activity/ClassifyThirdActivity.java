@@ -213,7 +213,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
      * pink tint, is switched back to black with the down arrow.
      */
     private void checkState(TextView tv) {
-        if (Color.parseColor("#000000") == tv.getCurrentTextColor()) {
+        if (Color.BLACK == tv.getCurrentTextColor()) {
             tv.setTextColor(Color.parseColor("#FA474A"));
             Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.img_up);
             // setCompoundDrawables draws using the drawable's own bounds, so they must be set
@@ -221,7 +221,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv.setCompoundDrawables(null, null, drawable, null);
         } else {
-            tv.setTextColor(Color.parseColor("#000000"));
+            tv.setTextColor(Color.BLACK);
             Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.img_down);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv.setCompoundDrawables(null, null, drawable, null);
@@ -309,7 +309,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
                         showProgressDialog();
                         getListData(ClassifyThirdActivity.this.pos, shopId, null, null, null, null);
                         if (popupWindow != null) {
-                            tvClassify.setTextColor(Color.parseColor("#000000"));
+                            tvClassify.setTextColor(Color.BLACK);
                             tvClassify.setClickable(true);
                             Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.img_down);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -447,7 +447,7 @@ public class ClassifyThirdActivity extends BaseActivity implements MyCommonPopup
     private void alwaysDiss(){
         if (popupWindow!=null){
             popupWindow.dismiss();
-            tvSort.setTextColor(Color.parseColor("#000000"));
+            tvSort.setTextColor(Color.BLACK);
             Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.img_down);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvSort.setCompoundDrawables(null, null, drawable, null);
